@@ -13,6 +13,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
 
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
@@ -100,11 +101,11 @@ public class Binary extends JFrame{
 				//try binary to text first; if nothing changed, convert text to binary
 				String textCheckForChange = ("" + inputText.getText());
 				// convertToAscii returns its input unchanged when it holds no run of 8 digits, and
-				// only then is the text converted to binary. The binary output has no separators.
+				// only then is the text converted to binary; bytes are spaced when "spaces" is ticked.
 				inputText.setText(convertToAscii(inputText.getText()));
 				String textCheckForChange2 = ("" + inputText.getText());
 				if(textCheckForChange.equals(textCheckForChange2))
-					inputText.setText(convertToBinary(inputText.getText(), false));
+					inputText.setText(convertToBinary(inputText.getText(), spaces.isSelected()));
 			}
 		});
 		saveBtn.setBackground(brighter);
@@ -137,7 +138,10 @@ public class Binary extends JFrame{
 		c.gridwidth = GridBagConstraints.REMAINDER;
 		controlPanel.add(label, c);
 		controlPanel.add(scrollPane, c);
+		c.gridwidth = GridBagConstraints.RELATIVE;
 		controlPanel.add(saveBtn, c);
+		c.gridwidth = GridBagConstraints.REMAINDER;
+		controlPanel.add(spaces, c);
 
 		controlPanel.setBorder(border);
 		add(controlPanel);
@@ -162,17 +166,16 @@ public class Binary extends JFrame{
 		getContentPane().setBackground(bgColor);
 		setBackground(bgColor);
 
+		pack();
 		//bring to center screen
 		setLocationRelativeTo(null);
 
 		//center using the screen size
 		Dimension dim = Toolkit.getDefaultToolkit().getScreenSize();
-		// This replaces the position set by setLocationRelativeTo, using the size set by setSize
-		// before pack runs.
+		// This replaces the position set by setLocationRelativeTo, using the packed size.
 		setLocation(dim.width/2-this.getSize().width/2, dim.height/2-this.getSize().height/2);
 
 		repaint();
-		pack();
 		setVisible(true);
 	}
 
@@ -223,7 +226,7 @@ public class Binary extends JFrame{
 					int parseInt = Integer.parseInt(bindulecedryshades, 2);
 					char q = (char)parseInt;
 					//3. replace the cluster in the text
-					result = result.replaceFirst(currentBinary, q + "");
+					result = result.replaceFirst(currentBinary, Matcher.quoteReplacement(q + ""));
 					//reset current binary
 					currentBinary = "";
 				}
@@ -232,8 +235,10 @@ public class Binary extends JFrame{
 			s++;
 			if(c == '0' || c == '1')
 				currentBinary += c;
-			else
+			else {
 				s = 0;
+				currentBinary = "";
+			}
 			//remember the last character read
 			previous_c = c;
 		}
@@ -255,7 +260,7 @@ public class Binary extends JFrame{
 			int parseInt = Integer.parseInt(bindulecedryshades, 2);
 			char q = (char)parseInt;
 			//3. replace the cluster in the text
-			result = result.replaceFirst(currentBinary, q + "");
+			result = result.replaceFirst(currentBinary, Matcher.quoteReplacement(q + ""));
 			//reset current binary
 			currentBinary = "";
 		}
