@@ -180,7 +180,7 @@ public class Binary extends JFrame{
 	}
 
 	public static String convertToBinary(String text, boolean spaces) {
-		String bindulecedryshades = "";
+		String binaryDigits = "";
 		for(char c : text.toCharArray()) {
 			//Character to binary
 			String binchar = Integer.toBinaryString(c);
@@ -188,14 +188,14 @@ public class Binary extends JFrame{
 			// keep their longer digit strings.
 			while(binchar.length() < 8)
 				binchar = "0" + binchar;
-			bindulecedryshades += binchar;
+			binaryDigits += binchar;
 			if(spaces)
-				bindulecedryshades += " ";
+				binaryDigits += " ";
 		}
 		// Only the separator after the last character is dropped. Empty input returns "".
-		if(bindulecedryshades.endsWith(" "))
-			bindulecedryshades = bindulecedryshades.substring(0, bindulecedryshades.length() - 1);
-		return bindulecedryshades;		
+		if(binaryDigits.endsWith(" "))
+			binaryDigits = binaryDigits.substring(0, binaryDigits.length() - 1);
+		return binaryDigits;		
 	}
 	
 	public static String convertToAscii(String text) {
@@ -215,15 +215,15 @@ public class Binary extends JFrame{
 						currentBinary += " ";
 					binaryoptions.add(currentBinary);//save it as an option
 					//2. convert cluster
-					String bindulecedryshades = "";
+					String binaryDigits = "";
 					for(char d : currentBinary.toCharArray()) {
 						//fill the binary builder
 						if(d == '0' || d == '1')
-							bindulecedryshades += d;
+							binaryDigits += d;
 					}
 					// A cluster here is built from exactly 8 digits, so the value is 0 to 255. For
 					// example, "01000001" gives 65, which is 'A'.
-					int parseInt = Integer.parseInt(bindulecedryshades, 2);
+					int parseInt = Integer.parseInt(binaryDigits, 2);
 					char q = (char)parseInt;
 					//3. replace the cluster in the text
 					result = result.replaceFirst(currentBinary, Matcher.quoteReplacement(q + ""));
@@ -251,13 +251,13 @@ public class Binary extends JFrame{
 			// so it is converted here.
 			binaryoptions.add(currentBinary);//save it as an option
 			//2. convert cluster
-			String bindulecedryshades = "";
+			String binaryDigits = "";
 			for(char d : currentBinary.toCharArray()) {
 				//fill the binary builder
 				if(d == '0' || d == '1')
-					bindulecedryshades += d;
+					binaryDigits += d;
 			}
-			int parseInt = Integer.parseInt(bindulecedryshades, 2);
+			int parseInt = Integer.parseInt(binaryDigits, 2);
 			char q = (char)parseInt;
 			//3. replace the cluster in the text
 			result = result.replaceFirst(currentBinary, Matcher.quoteReplacement(q + ""));
