@@ -93,9 +93,9 @@ public class Binary extends JFrame{
 		spaces.setFont(new Font("Monospaced", Font.PLAIN, 14));
 		spaces.setBorder(border);
 		
-		JButton saveBtn = new JButton();
-		saveBtn.setText("Convert");
-		saveBtn.addActionListener(new ActionListener() {
+		JButton convertBtn = new JButton();
+		convertBtn.setText("Convert");
+		convertBtn.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				//try binary to text first; if nothing changed, convert text to binary
@@ -108,12 +108,12 @@ public class Binary extends JFrame{
 					inputText.setText(convertToBinary(inputText.getText(), spaces.isSelected()));
 			}
 		});
-		saveBtn.setBackground(brighter);
-		saveBtn.setOpaque(true);
-		saveBtn.setFont(new Font("Monospaced", Font.PLAIN, 14));
-		saveBtn.setBorder(BorderFactory.createLineBorder(brighter, 4, true));
-		saveBtn.setAlignmentX(Component.LEFT_ALIGNMENT);
-		saveBtn.setAlignmentY(Component.BOTTOM_ALIGNMENT);
+		convertBtn.setBackground(brighter);
+		convertBtn.setOpaque(true);
+		convertBtn.setFont(new Font("Monospaced", Font.PLAIN, 14));
+		convertBtn.setBorder(BorderFactory.createLineBorder(brighter, 4, true));
+		convertBtn.setAlignmentX(Component.LEFT_ALIGNMENT);
+		convertBtn.setAlignmentY(Component.BOTTOM_ALIGNMENT);
 
 		JButton closeBtn = new JButton();
 		closeBtn.setText(" x ");
@@ -139,7 +139,7 @@ public class Binary extends JFrame{
 		controlPanel.add(label, c);
 		controlPanel.add(scrollPane, c);
 		c.gridwidth = GridBagConstraints.RELATIVE;
-		controlPanel.add(saveBtn, c);
+		controlPanel.add(convertBtn, c);
 		c.gridwidth = GridBagConstraints.REMAINDER;
 		controlPanel.add(spaces, c);
 
