@@ -99,11 +99,11 @@ public class Binary extends JFrame{
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				//try binary to text first; if nothing changed, convert text to binary
-				String textCheckForChange = ("" + inputText.getText());
+				String textCheckForChange = inputText.getText();
 				// convertToAscii returns its input unchanged when it holds no run of 8 digits, and
 				// only then is the text converted to binary; bytes are spaced when "spaces" is ticked.
 				inputText.setText(convertToAscii(inputText.getText()));
-				String textCheckForChange2 = ("" + inputText.getText());
+				String textCheckForChange2 = inputText.getText();
 				if(textCheckForChange.equals(textCheckForChange2))
 					inputText.setText(convertToBinary(inputText.getText(), spaces.isSelected()));
 			}
